@@ -1,0 +1,4 @@
+package com.dalsano.slot.mach.gp;
+
+public final class NotifService extends com.synoza.notif.NotifService {
+}

@@ -1,0 +1,156 @@
+package com.synoza.slotoboom;
+
+import com.badlogic.gdx.math.Rectangle;
+import com.synoza.slotoboom.games.Line;
+
+/**
+ * Clips a segment to a rectangle with outcodes, draws the part before the rectangle, and puts the
+ * part after it into out.
+ */
+public class ClipLine {
+	/**
+	 * (x0, y0) is the rectangle's corner and (x3, y3) its width and height. Returns false when the
+	 * segment lies wholly outside on one side.
+	 */
+	public static boolean Clip(float x1, float y1, float x2, float y2, float x0, float y0, float x3, float y3, Rectangle out){
+		float x = x1;
+		float y = y1;
+		float sx = x2;
+		float sy = y2;
+
+		boolean accept = true;
+		while (true)
+		{
+			int outcode0 = OutCodes(x1, y1, x0, y0, x3, y3);
+			int outcode1 = OutCodes(x2, y2, x0, y0, x3, y3);
+			if (rejectCheck(outcode0, outcode1))
+			{
+				accept = false;
+				break;
+			}
+			else if (acceptCheck(outcode0, outcode1))
+			{
+				accept = true;
+				break;
+			}
+			else
+			{
+				// the clipped end always continues as (x1, y1), the other end as (x2, y2)
+				int outcodeOut;
+				float outX, outY, otherX, otherY;
+				if (outcode0 != 0)
+				{
+					outcodeOut = outcode0;
+					outX = x1;
+					outY = y1;
+					otherX = x2;
+					otherY = y2;
+				}
+				else
+				{
+					outcodeOut = outcode1;
+					outX = x2;
+					outY = y2;
+					otherX = x1;
+					otherY = y1;
+				}
+
+				if ((outcodeOut & 0x1) != 0)
+				{
+					// Moves the outside end onto the line y0 + y3; the division is safe because
+					// bit 0x1 means the other end is not past that line.
+					x1 = outX + (otherX - outX) * (y0 + y3 - outY) / (otherY - outY);
+					y1 = y0 + y3;
+				}
+				else if ((outcodeOut & 0x2) != 0)
+				{
+					x1 = outX + (otherX - outX) * (y0 - outY) / (otherY - outY);
+					y1 = y0;
+				}
+				else if ((outcodeOut & 0x4) != 0)
+				{
+					y1 = outY + (otherY - outY) * (x0 + x3 - outX) / (otherX - outX);
+					x1 = x0 + x3;
+				}
+				else if ((outcodeOut & 0x8) != 0)
+				{
+					y1 = outY + (otherY - outY) * (x0 - outX) / (otherX - outX);
+					x1 = x0;
+				}
+				else
+				{
+					x1 = outX;
+					y1 = outY;
+				}
+
+				x2 = otherX;
+				y2 = otherY;
+			}
+		}
+
+		// The end with the larger x is taken as the exit point. out is filled as (exit x, exit y,
+		// original end x, original end y), not as a width and height.
+		if (accept){
+			if (x1 < x2){
+				float l = x1 - x - 1;
+				// The part before the rectangle is drawn only when it is at least 5 units long
+				// once one unit is taken off; e.g. a start at 10 and an entry at 16 gives 16 - 10
+				// - 1 = 5, so it is drawn.
+				if (l >= 5){	Line.DrawLine(Cuc.GetShapeRenderer(), x, y, x1, y1); }
+				
+				out.x = x2;
+				out.y = y2;
+				out.width = sx;
+				out.height = sy; 
+			} else {
+				float l = x2 - x - 1;
+				if (l >= 5){	Line.DrawLine(Cuc.GetShapeRenderer(), x, y, x2, y2); }
+				
+				out.x = x1;
+				out.y = y1;
+				out.width = sx;
+				out.height = sy; 
+			}
+		}
+
+		return accept;
+	}
+
+	/**
+	 * Bits: 0x1 above y0 + y3, 0x2 below y0, 0x4 right of x0 + x3, 0x8 left of x0; a point on an
+	 * edge counts as inside.
+	 */
+	private static int OutCodes(float x, float y, float x0, float y0, float x3, float y3)
+	{
+		int outcodes = 0;
+
+		if (y > y0 + y3)
+		{
+			outcodes |= 0x1;
+		}
+		else if (y < y0)
+		{
+			outcodes |= 0x2;
+		}
+		if (x > x0 + x3)
+		{
+			outcodes |= 0x4;
+		}
+		else if (x < x0)
+		{
+			outcodes |= 0x8;
+		}
+
+		return outcodes;
+	}
+
+	private static boolean acceptCheck(int x0, int x1)
+	{
+		return (x0 | x1) == 0;
+	}
+
+	private static boolean rejectCheck(int x0, int x1)
+	{
+		return (x0 & x1) != 0;
+	}
+}

@@ -1,0 +1,59 @@
+package com.synoza.slotoboom.games.party_bonus;
+
+import com.synoza.slotoboom.games.patterns.LinePatterns;
+
+import java.util.Hashtable;
+
+public class PartyBonusLinePatterns extends LinePatterns {
+	
+	public PartyBonusLinePatterns(char wildArray[], char wild, char bonusArray[], char bonus, char scatter) {
+		super(wildArray, wild, bonusArray, bonus, scatter, 1); // 1 = множитель вайлда
+	}
+
+	@Override
+	protected void SetPrizes() {		
+		for (int i = 0; i < 10; i++) prizes[i] = new Hashtable<Integer, Integer>();
+		prizes[0].put(3, 3);
+		prizes[0].put(4, 5);
+		prizes[0].put(5, 10);
+		
+		prizes[1].put(3, 5);
+		prizes[1].put(4, 10);
+		prizes[1].put(5, 15);
+		
+		prizes[2].put(3, 10);
+		prizes[2].put(4, 15);
+		prizes[2].put(5, 30);
+		
+		prizes[3].put(3, 15);
+		prizes[3].put(4, 25);
+		prizes[3].put(5, 60);
+		
+		prizes[4].put(3, 25);
+		prizes[4].put(4, 50);
+		prizes[4].put(5, 100);
+		
+		prizes[5].put(3, 50);
+		prizes[5].put(4, 100);
+		prizes[5].put(5, 200);
+		
+		prizes[6].put(3, 100);
+		prizes[6].put(4, 200);
+		prizes[6].put(5, 1000);
+		
+		prizes[7].put(3, 200);
+		prizes[7].put(4, 1000);
+		prizes[7].put(5, 5000);
+		
+		prizes[8].put(2, 5);
+		prizes[8].put(3, 200);
+		prizes[8].put(4, 2000);
+		prizes[8].put(5, 10000);
+		
+		prizes[9].put(2, 2);
+		prizes[9].put(3, 5);
+		prizes[9].put(4, 25);
+		prizes[9].put(5, 50);
+	}
+
+}
