@@ -1,6 +1,7 @@
 package com.synoza.slotoboom;
 
-import com.badlogic.gdx.backends.jogl.JoglApplication;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.synoza.items.resources.ResourceManager;
 import com.synoza.items.types.Camera;
@@ -41,9 +42,12 @@ public class DesktopStarter {
 		final Lobby lobby = new Lobby();
 		final Screens screens = new Screens();
 		screens.AddScene(lobby);
-		// The lobby is initialised from the Root callback, not here.
+		// The lobby is initialised from the Root callback, not here. The ShapeRenderer needs the GL
+		// context and the texts need Gdx.files, so both are set there too, before the lobby.
 		Root r = new Root(screens, resources, new ItemCallback() {
 			@Override public void Event(long id) {
+				Cuc.SetShapeRenderer(new ShapeRenderer());
+				Strings.SetLanguage(LANG);
 				lobby.Init();
 			}
 		});
@@ -62,10 +66,10 @@ public class DesktopStarter {
 		Cuc.SetShare(new ShareDummy());
 		Cuc.SetMoreApps(new DesktopMoreApps());
 
-		// The window is 960x540. The ShapeRenderer and the language are set only after the
-		// application object is built.
-		new JoglApplication(r, "Slotoboom", 960, 540, false);
-		Cuc.SetShapeRenderer(new ShapeRenderer());
-		Strings.SetLanguage(LANG);
+		// The window is 960x540. The constructor returns only when the window closes.
+		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+		config.setTitle("Slotoboom");
+		config.setWindowedMode(960, 540);
+		new Lwjgl3Application(r, config);
 	}
 }

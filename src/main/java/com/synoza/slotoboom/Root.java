@@ -82,15 +82,12 @@ public class Root implements ApplicationListener, InputProcessor {
 
 			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-			Gdx.gl.glDisable(7425);
 			Gdx.gl.glEnable(GL20.GL_DITHER);
 			spriteBatch.enableBlending();
 
 			spriteBatch.setBlendFunction(GL20.GL_ONE, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
 			currentCamera.update();
-
-			currentCamera.apply(Gdx.gl10);
 
 			spriteBatch.setProjectionMatrix(currentCamera.combined);
 
@@ -303,7 +300,7 @@ public class Root implements ApplicationListener, InputProcessor {
 		}
 	}
 
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
@@ -329,7 +326,7 @@ public class Root implements ApplicationListener, InputProcessor {
 		return false;
 	}
 
-	public boolean touchMoved(int x, int y) {
+	public boolean mouseMoved(int x, int y) {
 		return false;
 	}
 

@@ -367,7 +367,7 @@ public class ResourceManager
     // Every font is drawn at half its file size.
     BitmapFont font = new BitmapFont(Gdx.files.internal("graphics/fonts/"
         + fontName + ".fnt"), false);
-    font.setScale(.5f);
+    font.getData().setScale(.5f);
     fonts.put(fontName, font);
   }
 

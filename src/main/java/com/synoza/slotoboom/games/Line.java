@@ -37,7 +37,7 @@ public class Line extends Item
 
     private void DrawDot(float x, float y)
     {
-        Cuc.GetShapeRenderer().filledCircle(x, y, 4.0f);
+        Cuc.GetShapeRenderer().circle(x, y, 4.0f);
     }
 
     /**
@@ -54,8 +54,8 @@ public class Line extends Item
         float ldx = 3.0f / 2.0f * (float)Math.sin(a);
         float ldy = 3.0f / 2.0f * (float)Math.cos(a);
 
-        shapeRenderer.filledTriangle(x1 + ldx, y1 - ldy, x2 + rdx, y2 - rdy, x2 - rdx, y2 + rdy);
-        shapeRenderer.filledTriangle(x2 - rdx, y2 + rdy, x1 - ldx, y1 + ldy, x1 + ldx, y1 - ldy);
+        shapeRenderer.triangle(x1 + ldx, y1 - ldy, x2 + rdx, y2 - rdy, x2 - rdx, y2 + rdy);
+        shapeRenderer.triangle(x2 - rdx, y2 + rdy, x1 - ldx, y1 + ldy, x1 + ldx, y1 - ldy);
     }
 
     private void DrawLineInner(ShapeRenderer shapeRenderer, float x1, float y1, float x2, float y2)
@@ -80,7 +80,7 @@ public class Line extends Item
             shapeRenderer.setColor(color);
 
             if (squares.squaresNum > 0) {
-                shapeRenderer.begin(ShapeRenderer.ShapeType.FilledTriangle);
+                shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 
                 // These flags are reset on every draw but not read afterwards.
                 for (int i = 0; i < draw.length; i++) {
@@ -115,7 +115,7 @@ public class Line extends Item
 
                 shapeRenderer.end();
             } else {
-                shapeRenderer.begin(ShapeRenderer.ShapeType.FilledTriangle);
+                shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
                 for (int i = 2; i < coords.length; i += 2) {
                     DrawLineInner(shapeRenderer, parentX + coords[i - 2], parentY + coords[i - 1],
                                                  parentX + coords[i - 0], parentY + coords[i + 1]);
@@ -124,7 +124,7 @@ public class Line extends Item
 
                 // Dots are drawn only when no prize squares are shown; they sit 1.5 below each
                 // point.
-                shapeRenderer.begin(ShapeRenderer.ShapeType.FilledCircle);
+                shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
                 for (int i = 0; i < dots.length; i += 2) {
                     DrawDot(dots[i] + parentX, dots[i + 1] + parentY - 1.5f);
                 }

@@ -45,7 +45,7 @@ public class PrizeSquares extends ItemsContainer {
 			for (int i = 0; i < squaresNum; i++)
 			{
 				shape.setColor(colors[i]);
-				shape.begin(ShapeRenderer.ShapeType.FilledTriangle);
+				shape.begin(ShapeRenderer.ShapeType.Filled);
 				x = xs[i];
 				y = ys[i];
 				// Edges are extended by 2 and 1 past the corners so the thick strokes meet without

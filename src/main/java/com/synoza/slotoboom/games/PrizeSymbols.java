@@ -13,8 +13,8 @@ public class PrizeSymbols extends ItemsContainer
 	{
 		ShapeRenderer sr = Cuc.GetShapeRenderer();
 		sr.setColor( c );
-		sr.begin(ShapeRenderer.ShapeType.FilledRectangle);
-		sr.filledRect( x, y, width, height );
+		sr.begin(ShapeRenderer.ShapeType.Filled);
+		sr.rect( x, y, width, height );
 		sr.end();
 	}
 

@@ -1,0 +1,8 @@
+package com.synoza.system;
+
+/**
+ * The platform's preferences menu.
+ */
+public interface IPrefsMenu {
+	public void Show();
+}
