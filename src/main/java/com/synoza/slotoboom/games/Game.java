@@ -466,7 +466,7 @@ public class Game extends Scene implements ISlotButtons {
 			} else {
 				GetGeneralPanel().ToggleAutoButton(false);
 				ToggleAutoMode(false);
-				MainActivity.getInstance().runOnUiThread(new Runnable() {
+				if(MainActivity.getInstance() != null) MainActivity.getInstance().runOnUiThread(new Runnable() {
 					
 					public void run() {
 						// The dialog is shared by all games and created lazily on the UI thread.
@@ -659,7 +659,7 @@ public class Game extends Scene implements ISlotButtons {
 			
 			for(int i=0;i<Apps.appList.length;i++) {
 				if(newLevel == Apps.appList[i].Level()) {
-					Sprite iconSprite = gamesList.GetIcon(newLevel).GetSprite(); 
+					Sprite iconSprite = gamesList.GetIcon(i).GetSprite(); 
 					iconSprite.setOrigin(0, 0);
 					iconSprite.setScale(0.6f);
 					newLevelWindow.SetIcon(iconSprite);
@@ -674,7 +674,7 @@ public class Game extends Scene implements ISlotButtons {
 			
 			newLevelWindow.SetParams(newLevel, prize);
 			Cuc.GetScreens().ShowWindow(newLevelWindow);
-			MainActivity.getInstance().ShowInterstitial(true);
+			if(MainActivity.getInstance() != null) MainActivity.getInstance().ShowInterstitial(true);
 		}
 	}
 	

@@ -95,7 +95,7 @@ public final class Wheel extends ItemsContainer
 	{
 		Random r = new Random();
 
-		int randStart = r.nextInt( symbols.length() / 2 );
+		int randStart = symbols.length() == 0 ? 0 : r.nextInt( symbols.length() / 2 );
 
 		for ( int i=0; i<randStart; i++ )
 			GetNextSymbol();

@@ -113,9 +113,9 @@ public class Page_02 extends ItemsContainer{
      * boxes.
      */
     public void SetNonWildSymbols(Sprite s1, Sprite s2, Sprite s3){
-        s1.setOrigin(0, 0); s1.setScale(0.75f);
-        s2.setOrigin(0, 0); s2.setScale(0.75f);
-        s3.setOrigin(0, 0); s3.setScale(0.75f);
+        if(s1 != null) { s1.setOrigin(0, 0); s1.setScale(0.75f); }
+        if(s2 != null) { s2.setOrigin(0, 0); s2.setScale(0.75f); }
+        if(s3 != null) { s3.setOrigin(0, 0); s3.setScale(0.75f); }
         
         nonWildSymbols[0].SetSprite(s1);
         nonWildSymbols[1].SetSprite(s2);

@@ -123,7 +123,7 @@ public class Lobby extends Scene {
 	public void AfterBackFromGame(){
 		Cuc.GetLobby().CheckBonusTime();
 		Cuc.GetData().money.Get();
-		MainActivity.getInstance().ShowInterstitial(true);
+		if(MainActivity.getInstance() != null) MainActivity.getInstance().ShowInterstitial(true);
 	}
 
 	@Override

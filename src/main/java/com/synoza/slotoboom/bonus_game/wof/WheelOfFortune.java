@@ -56,8 +56,10 @@ public class WheelOfFortune extends ItemsContainer {
 		
 		for(int i=0;i<symbols.length;i++) {
 			sprite = RH.Sprite(group, symbols[i].sprite);
-			sprite.setOrigin(sprite.getWidth()/2, sprite.getHeight()/2);
-			sprite.setRotation((float) angle);
+			if(sprite != null) {
+				sprite.setOrigin(sprite.getWidth()/2, sprite.getHeight()/2);
+				sprite.setRotation((float) angle);
+			}
 			StaticItem symbol = new StaticItem(sprite);
 			symbol.x = symbols[i].x;
 			symbol.y = symbols[i].y;

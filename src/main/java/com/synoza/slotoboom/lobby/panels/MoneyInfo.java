@@ -61,7 +61,7 @@ public class MoneyInfo extends ItemsContainer
 			
 			
 			AddItem(dollarSign);
-			AddItem(creditsValue);
+			AddItem(buyButton);
 			
 			creditsValue.y=217;
 			buyButton.x=131.5f;

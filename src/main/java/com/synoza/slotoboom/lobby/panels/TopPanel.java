@@ -147,7 +147,7 @@ public class TopPanel extends ItemsContainer {
 
 	public void EnableButtons(boolean enable) {
 		if (enable) {
-			optionsButton.ToggleOff();
+			optionsButton.ToggleOn();
 		} else {
 			optionsButton.ToggleOff();
 		}
