@@ -43,7 +43,7 @@ public class SlotoboomActivity extends AndroidApplication {
 	 * A plain placeholder view over the game until Root has loaded the resources.
 	 */
 	public class SplashScreen {
-		private final View view;
+		final View view;
 
 		SplashScreen() {
 			view = new View(SlotoboomActivity.this);
