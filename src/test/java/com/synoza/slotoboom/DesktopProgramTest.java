@@ -1,0 +1,194 @@
+package com.synoza.slotoboom;
+
+import static com.synoza.slotoboom.DesktopHost.Click;
+import static com.synoza.slotoboom.DesktopHost.Get;
+import static com.synoza.slotoboom.DesktopHost.OnGl;
+import static org.junit.Assert.*;
+
+import com.badlogic.gdx.Gdx;
+import com.synoza.items.Item;
+import com.synoza.items.Scene;
+import com.synoza.items.StaticItem;
+import com.synoza.items.Window;
+import com.synoza.resource.strings.Strings;
+import com.synoza.slotoboom.games.Bets;
+import com.synoza.slotoboom.games.Game;
+import com.synoza.slotoboom.games.Lines;
+import com.synoza.slotoboom.help.Help;
+import com.synoza.slotoboom.lobby.GameIconsList;
+import com.synoza.slotoboom.lobby.Lobby;
+import com.synoza.slotoboom.lobby.windows.BuyWindow;
+import com.synoza.slotoboom.lobby.windows.NewLevelWindow;
+import com.synoza.slotoboom.lobby.windows.OptionsWindow;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The desktop program's jobs, clicked in its window as a player would.
+ */
+public class DesktopProgramTest {
+
+	// Base-screen points: lobby tiles and buttons, then a machine's buttons.
+	private static final float[] CLASSIC = {180, 165}, MAFIA = {265, 165}, NEXT_PAGE = {345, 115}, PREV_PAGE = {15, 115},
+			MORE_APPS = {95, 165}, OPTIONS = {330, 225}, SOUND = {285, 148}, BUY = {140, 225}, GET = {170, 15}, SHARE = {40, 15};
+	private static final float[] PAYTABLE = {40, 18}, LINES = {95, 18}, BET = {145, 18}, MAX_LINES = {195, 18}, SPIN = {300, 18},
+			AUTO = {260, 4}, HELP_NEXT = {240, 20}, HELP_BACK = {180, 20}, GAME_OPTIONS = {348, 228}, GAME_LOBBY = {300, 228};
+
+	@Before
+	public void inTheLobby() throws Exception {
+		DesktopHost.Start();
+		OnGl(() -> {
+			while (Get(Cuc.GetScreens(), "currentWindow") != null || !(Scene() instanceof Lobby)) Cuc.GetScreens().Back(true);
+			Cuc.GetData().money.Set(1000);
+			Cuc.GetData().exp.Set(0);
+			return null;
+		});
+	}
+
+	private static Scene Scene() throws Exception {
+		return Get(Cuc.GetScreens(), "currentScene");
+	}
+
+	private static Window Window() throws Exception {
+		return OnGl(() -> Get(Cuc.GetScreens(), "currentWindow"));
+	}
+
+	private static Game OpenClassic() throws Exception {
+		Click(CLASSIC[0], CLASSIC[1]);
+		Scene scene = OnGl(DesktopProgramTest::Scene);
+		assertTrue(scene instanceof Game);
+		return (Game) scene;
+	}
+
+	@Test
+	public void startShowsTheLobbyWithTexts() throws Exception {
+		assertTrue(OnGl(DesktopProgramTest::Scene) instanceof Lobby);
+		assertSame(Cuc.GetLobby(), OnGl(DesktopProgramTest::Scene));
+		assertEquals("Yes", Strings.Get("yes"));
+		assertNotNull(Cuc.GetShapeRenderer());
+		assertEquals(960, Gdx.graphics.getWidth());
+	}
+
+	@Test
+	public void pageArrowsTurnTheGamesList() throws Exception {
+		GameIconsList list = Get(Cuc.GetLobby(), "gamesList");
+		Click(NEXT_PAGE[0], NEXT_PAGE[1]);
+		assertEquals(GameIconsList.ICONS_IN_PAGE, list.GetCurrentGame());
+		Click(PREV_PAGE[0], PREV_PAGE[1]);
+		assertEquals(0, list.GetCurrentGame());
+	}
+
+	@Test
+	public void lockedTileAndMoreAppsStayInTheLobby() throws Exception {
+		Click(MAFIA[0], MAFIA[1]);
+		Click(MORE_APPS[0], MORE_APPS[1]);
+		Click(SHARE[0], SHARE[1]);
+		assertTrue(OnGl(DesktopProgramTest::Scene) instanceof Lobby);
+	}
+
+	@Test
+	public void spinTakesBetTimesLinesAndGivesExperience() throws Exception {
+		Game game = OpenClassic();
+		Click(BET[0], BET[1]);
+		Click(LINES[0], LINES[1]);
+		Bets bets = Get(game, "bets");
+		Lines lines = Get(game, "lines");
+		assertEquals(2, bets.Get());
+		assertEquals(2, lines.LinesNum());
+		Click(SPIN[0], SPIN[1]);
+		assertEquals(996, Cuc.GetData().money.Get());
+		assertEquals(4, Cuc.GetData().exp.Get());
+	}
+
+	@Test
+	public void maxLinesAndAutoMode() throws Exception {
+		Game game = OpenClassic();
+		Click(MAX_LINES[0], MAX_LINES[1]);
+		assertEquals(20, ((Lines) Get(game, "lines")).LinesNum());
+		Click(AUTO[0], AUTO[1]);
+		assertTrue(Get(game, "autoMode"));
+		assertEquals(980, Cuc.GetData().money.Get());
+		Click(AUTO[0], AUTO[1]);
+		assertFalse(Get(game, "autoMode"));
+	}
+
+	@Test
+	public void paytableHelpPagesAndBack() throws Exception {
+		OpenClassic();
+		Click(PAYTABLE[0], PAYTABLE[1]);
+		Help help = (Help) OnGl(DesktopProgramTest::Scene);
+		Object pager = Get(help, "pager");
+		int first = Get(pager, "currentPageNum");
+		Click(HELP_NEXT[0], HELP_NEXT[1]);
+		assertEquals(first + 1, (int) Get(pager, "currentPageNum"));
+		Click(HELP_BACK[0], HELP_BACK[1]);
+		assertTrue(OnGl(DesktopProgramTest::Scene) instanceof Game);
+	}
+
+	@Test
+	public void machineOptionsAndLobbyButtons() throws Exception {
+		OpenClassic();
+		Click(GAME_OPTIONS[0], GAME_OPTIONS[1]);
+		assertTrue(Window() instanceof OptionsWindow);
+		OnGl(() -> Cuc.GetScreens().Back());
+		Click(GAME_LOBBY[0], GAME_LOBBY[1]);
+		assertTrue(OnGl(DesktopProgramTest::Scene) instanceof Lobby);
+	}
+
+	@Test
+	public void spaceKeyLeavesTheMachine() throws Exception {
+		OpenClassic();
+		OnGl(() -> ((Root) Gdx.app.getApplicationListener()).keyTyped(' '));
+		assertTrue(OnGl(DesktopProgramTest::Scene) instanceof Lobby);
+	}
+
+	@Test
+	public void levelUpShowsTheIconOfTheGameThatOpens() throws Exception {
+		Game game = OpenClassic();
+		// Level 4 opens the fourth tile (index 3).
+		Cuc.GetData().exp.Set(2499);
+		Click(SPIN[0], SPIN[1]);
+		assertEquals(4, Cuc.GetData().exp.GetLevel());
+		Window window = Window();
+		assertTrue(window instanceof NewLevelWindow);
+		GameIconsList list = Get(game, "gamesList");
+		StaticItem icon = Get(window, "icon");
+		assertSame(list.GetIcon(3).GetSprite(), icon.sprite);
+		assertEquals(1000 - 1 + 400, Cuc.GetData().money.Get());
+	}
+
+	@Test
+	public void noMoneySwitchesAutoOff() throws Exception {
+		Game game = OpenClassic();
+		Cuc.GetData().money.Set(0);
+		Click(AUTO[0], AUTO[1]);
+		assertFalse(Get(game, "autoMode"));
+		assertEquals(0, Cuc.GetData().money.Get());
+		assertTrue(OnGl(DesktopProgramTest::Scene) instanceof Game);
+	}
+
+	@Test
+	public void optionsWindowTogglesSoundIntoPreferences() throws Exception {
+		Click(OPTIONS[0], OPTIONS[1]);
+		assertTrue(Window() instanceof OptionsWindow);
+		Click(SOUND[0], SOUND[1]);
+		assertEquals(0, Cuc.Prefs().GetLong("sound-on", 1));
+		assertFalse(Cuc.Resources().IsSoundOn());
+		Click(SOUND[0], SOUND[1]);
+		assertTrue(Cuc.Resources().IsSoundOn());
+	}
+
+	@Test
+	public void buyWindowOpensFromTheMoneyPanel() throws Exception {
+		Click(BUY[0], BUY[1]);
+		assertTrue(Window() instanceof BuyWindow);
+	}
+
+	@Test
+	public void dailyBonusButtonStartsTheTimer() throws Exception {
+		Click(GET[0], GET[1]);
+		Item timer = Get(Get(Get(Cuc.GetLobby(), "graphics"), "bonusPanel"), "bonusTimer");
+		assertTrue(timer.visible);
+	}
+}
