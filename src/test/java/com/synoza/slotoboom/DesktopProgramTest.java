@@ -11,6 +11,11 @@ import com.synoza.items.Scene;
 import com.synoza.items.StaticItem;
 import com.synoza.items.Window;
 import com.synoza.resource.strings.Strings;
+import com.synoza.slotoboom.bonus_game.BonusGame_1;
+import com.synoza.slotoboom.bonus_game.BonusGame_2;
+import com.synoza.slotoboom.bonus_game.BonusGame_WOF;
+import com.synoza.slotoboom.double_game.DoubleGameScene;
+import com.synoza.slotoboom.double_game.Stack;
 import com.synoza.slotoboom.games.Bets;
 import com.synoza.slotoboom.games.Game;
 import com.synoza.slotoboom.games.Lines;
@@ -22,6 +27,9 @@ import com.synoza.slotoboom.lobby.windows.NewLevelWindow;
 import com.synoza.slotoboom.lobby.windows.OptionsWindow;
 
 import org.junit.Before;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import org.junit.Test;
 
 /**
@@ -33,7 +41,7 @@ public class DesktopProgramTest {
 	private static final float[] CLASSIC = {180, 165}, MAFIA = {265, 165}, NEXT_PAGE = {345, 115}, PREV_PAGE = {15, 115},
 			MORE_APPS = {95, 165}, OPTIONS = {330, 225}, SOUND = {285, 148}, BUY = {140, 225}, GET = {170, 15}, SHARE = {40, 15};
 	private static final float[] PAYTABLE = {40, 18}, LINES = {95, 18}, BET = {145, 18}, MAX_LINES = {195, 18}, SPIN = {300, 18},
-			AUTO = {260, 4}, HELP_NEXT = {240, 20}, HELP_BACK = {180, 20}, GAME_OPTIONS = {348, 228}, GAME_LOBBY = {300, 228};
+			CARD_1 = {67, 87}, WOF_START = {180, 198}, SAFE = {95, 85}, WILD_WEST = {95, 90}, AUTO = {260, 4}, HELP_NEXT = {240, 20}, HELP_BACK = {180, 20}, GAME_OPTIONS = {348, 228}, GAME_LOBBY = {300, 228};
 
 	@Before
 	public void inTheLobby() throws Exception {
@@ -99,6 +107,13 @@ public class DesktopProgramTest {
 		Click(SPIN[0], SPIN[1]);
 		assertEquals(996, Cuc.GetData().money.Get());
 		assertEquals(4, Cuc.GetData().exp.Get());
+	}
+
+	@Test
+	public void linesWrapAfterTwenty() throws Exception {
+		Game game = OpenClassic();
+		for (int i = 0; i < 20; i++) Click(LINES[0], LINES[1]);
+		assertEquals(1, ((Lines) Get(game, "lines")).LinesNum());
 	}
 
 	@Test
@@ -183,6 +198,72 @@ public class DesktopProgramTest {
 	public void buyWindowOpensFromTheMoneyPanel() throws Exception {
 		Click(BUY[0], BUY[1]);
 		assertTrue(Window() instanceof BuyWindow);
+	}
+
+	@Test
+	public void bonusTimerCountsDownToTheButton() throws Exception {
+		Item timer = Get(Get(Get(Cuc.GetLobby(), "graphics"), "bonusPanel"), "bonusTimer");
+		OnGl(() -> { Cuc.GetLobby().StartBonusTimer(1); return null; });
+		assertTrue(timer.visible);
+		long deadline = System.currentTimeMillis() + 10000;
+		while (timer.visible && System.currentTimeMillis() < deadline) DesktopHost.Frames(1);
+		assertFalse(timer.visible);
+	}
+
+	@Test
+	public void savedFreeSpinsResumeWithoutCharge() throws Exception {
+		Cuc.Prefs().PutLong("free-spins-classic", 1);
+		Game game = OpenClassic();
+		assertEquals(1000, Cuc.GetData().money.Get());
+		assertEquals(0, Cuc.Prefs().GetLong("free-spins-classic", -1));
+		assertTrue(Get(game, "freeSpinsMode"));
+		Object slot = Get(game, "slot");
+		long deadline = System.currentTimeMillis() + 20000;
+		while (OnGl(() -> (Boolean) slot.getClass().getMethod("NowRotate").invoke(slot)) && System.currentTimeMillis() < deadline) DesktopHost.Frames(1);
+		DesktopHost.Frames(2);
+		assertFalse(Get(game, "freeSpinsMode"));
+	}
+
+	@Test
+	public void doubleGameDoublesLosesOrKeepsThePrize() throws Exception {
+		Game game = OpenClassic();
+		OnGl(() -> {
+			Field prize = Game.class.getDeclaredField("totalPrize");
+			prize.setAccessible(true);
+			prize.set(game, 100L);
+			game.StartDoubleGame();
+			return null;
+		});
+		DoubleGameScene scene = (DoubleGameScene) OnGl(DesktopProgramTest::Scene);
+		Click(CARD_1[0], CARD_1[1]);
+		Object[] cards = Get(scene, "cards");
+		int compare = Stack.Compare((Integer) Get(cards[0], "card"), (Integer) Get(cards[1], "card"));
+		Thread.sleep(500);
+		DesktopHost.Frames(3);
+		assertEquals(compare < 0 ? 200L : compare > 0 ? 0L : 100L, (long) (Long) Get(scene, "prize"));
+	}
+
+	@Test
+	public void bonusGamesOpenAndRun() throws Exception {
+		Game classic = OpenClassic();
+		OnGl(() -> { Method start = Game.class.getDeclaredMethod("StartBonusGame"); start.setAccessible(true); start.invoke(classic); return null; });
+		assertTrue(OnGl(DesktopProgramTest::Scene) instanceof BonusGame_WOF);
+		Click(WOF_START[0], WOF_START[1]);
+		DesktopHost.Frames(10);
+		StartBonusIn(MAFIA, 250, BonusGame_2.class);
+		StartBonusIn(WILD_WEST, 2500, BonusGame_1.class);
+	}
+
+	/** Opens the machine on the given tile at the given experience and starts its bonus game. */
+	private void StartBonusIn(float[] tile, long exp, Class<?> bonusGame) throws Exception {
+		inTheLobby();
+		Cuc.GetData().exp.Set(exp);
+		Click(tile[0], tile[1]);
+		Game game = (Game) OnGl(DesktopProgramTest::Scene);
+		OnGl(() -> { Method start = Game.class.getDeclaredMethod("StartBonusGame"); start.setAccessible(true); start.invoke(game); return null; });
+		assertTrue(bonusGame.isInstance(OnGl(DesktopProgramTest::Scene)));
+		Click(SAFE[0], SAFE[1]);
+		DesktopHost.Frames(10);
 	}
 
 	@Test
