@@ -1,5 +1,6 @@
 package com.slotoboom.net;
 
+import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
@@ -15,6 +16,7 @@ import com.dalsano.slot.mach.gp.MainActivity;
 import com.synoza.slotoboom.Cuc;
 import com.synoza.slotoboom.Root;
 
+import org.mockito.stubbing.Answer;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
@@ -77,18 +79,14 @@ public class AndroidHost {
 		when(gl.glCreateShader(anyInt())).thenReturn(1);
 		when(gl.glCreateProgram()).thenReturn(1);
 		// Shaders compile and link; no active attributes or uniforms are reported.
-		doAnswer(inv -> {
+		Answer<Void> status = inv -> {
 			int pname = inv.getArgument(1);
 			IntBuffer params = inv.getArgument(2);
 			params.put(0, pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS ? 1 : 0);
 			return null;
-		}).when(gl).glGetShaderiv(anyInt(), anyInt(), org.mockito.ArgumentMatchers.any(IntBuffer.class));
-		doAnswer(inv -> {
-			int pname = inv.getArgument(1);
-			IntBuffer params = inv.getArgument(2);
-			params.put(0, pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS ? 1 : 0);
-			return null;
-		}).when(gl).glGetProgramiv(anyInt(), anyInt(), org.mockito.ArgumentMatchers.any(IntBuffer.class));
+		};
+		doAnswer(status).when(gl).glGetShaderiv(anyInt(), anyInt(), any(IntBuffer.class));
+		doAnswer(status).when(gl).glGetProgramiv(anyInt(), anyInt(), any(IntBuffer.class));
 		return gl;
 	}
 }
