@@ -44,7 +44,7 @@ import java.lang.reflect.Field;
 public class MainActivityTest {
 
 	// Base-screen points on the lobby: the classic and mafia tiles, the daily bonus, share and buy buttons.
-	private static final float[] CLASSIC = {180, 165}, MAFIA = {265, 165}, GET = {170, 15}, SHARE = {40, 15}, BUY = {140, 225};
+	private static final float[] CLASSIC = {180, 165}, MAFIA = {265, 165}, MORE_APPS = {95, 165}, GET = {170, 15}, SHARE = {40, 15}, BUY = {140, 225};
 	// The spin button of a machine and the first row of the buy window.
 	private static final float[] SPIN = {290, 15}, FIRST_ROW = {270, 155};
 
@@ -102,9 +102,11 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void lockedTileShowsLevelMessage() throws Exception {
+	public void lockedTileShowsLevelMessageAndMoreAppsStaysInLobby() throws Exception {
 		AndroidHost.Click(MAFIA[0], MAFIA[1]);
 		assertEquals("This game opens at level 2.", latestAlertMessage());
+		assertTrue(currentScene() instanceof Lobby);
+		AndroidHost.Click(MORE_APPS[0], MORE_APPS[1]);
 		assertTrue(currentScene() instanceof Lobby);
 	}
 
