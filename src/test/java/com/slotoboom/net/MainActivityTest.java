@@ -128,7 +128,7 @@ public class MainActivityTest {
 		assertEquals(now, PreferenceManager.getDefaultSharedPreferences(activity).getLong("bonus-time", 0), 2);
 		assertEquals(now, activity.getPreferences(Context.MODE_PRIVATE).getLong("bonus-time", 0), 2);
 		assertEquals(now, Cuc.Prefs().GetLong("bonus-time", 0), 2);
-		shadowOf(activity).getNextStartedService();
+		shadowOf(activity).getNextStartedService();   // the reminder service, started with the app
 		assertEquals(NewBonusNotifService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
 		assertEquals(activity.getString(R.string.daily_bonus_ok), latestAlertMessage());
 

@@ -246,12 +246,17 @@ public class DesktopProgramTest {
 	@Test
 	public void bonusGamesOpenAndRun() throws Exception {
 		Game classic = OpenClassic();
-		OnGl(() -> { Method start = Game.class.getDeclaredMethod("StartBonusGame"); start.setAccessible(true); start.invoke(classic); return null; });
+		StartBonusGame(classic);
 		assertTrue(OnGl(DesktopProgramTest::Scene) instanceof BonusGame_WOF);
 		Click(WOF_START[0], WOF_START[1]);
 		DesktopHost.Frames(10);
 		StartBonusIn(MAFIA, 250, BonusGame_2.class);
 		StartBonusIn(WILD_WEST, 2500, BonusGame_1.class);
+	}
+
+	/** Starts the machine's bonus game as a winning bonus line does. */
+	private static void StartBonusGame(Game game) throws Exception {
+		OnGl(() -> { Method start = Game.class.getDeclaredMethod("StartBonusGame"); start.setAccessible(true); start.invoke(game); return null; });
 	}
 
 	/** Opens the machine on the given tile at the given experience and starts its bonus game. */
@@ -260,7 +265,7 @@ public class DesktopProgramTest {
 		Cuc.GetData().exp.Set(exp);
 		Click(tile[0], tile[1]);
 		Game game = (Game) OnGl(DesktopProgramTest::Scene);
-		OnGl(() -> { Method start = Game.class.getDeclaredMethod("StartBonusGame"); start.setAccessible(true); start.invoke(game); return null; });
+		StartBonusGame(game);
 		assertTrue(bonusGame.isInstance(OnGl(DesktopProgramTest::Scene)));
 		Click(SAFE[0], SAFE[1]);
 		DesktopHost.Frames(10);
