@@ -41,7 +41,7 @@ public class DesktopProgramTest {
 	private static final float[] CLASSIC = {180, 165}, MAFIA = {265, 165}, NEXT_PAGE = {345, 115}, PREV_PAGE = {15, 115},
 			MORE_APPS = {95, 165}, OPTIONS = {330, 225}, SOUND = {285, 148}, BUY = {140, 225}, GET = {170, 15}, SHARE = {40, 15};
 	private static final float[] PAYTABLE = {40, 18}, LINES = {95, 18}, BET = {145, 18}, MAX_LINES = {195, 18}, SPIN = {300, 18},
-			CARD_1 = {67, 87}, WOF_START = {180, 198}, SAFE = {95, 85}, WILD_WEST = {95, 90}, AUTO = {260, 4}, HELP_NEXT = {240, 20}, HELP_BACK = {180, 20}, GAME_OPTIONS = {348, 228}, GAME_LOBBY = {300, 228};
+			CARD_1 = {67, 87}, WOF_START = {180, 198}, WILD_WEST = {95, 90}, AUTO = {260, 4}, HELP_NEXT = {240, 20}, HELP_BACK = {180, 20}, GAME_OPTIONS = {348, 228}, GAME_LOBBY = {300, 228};
 
 	@Before
 	public void inTheLobby() throws Exception {
@@ -259,16 +259,27 @@ public class DesktopProgramTest {
 		OnGl(() -> { Method start = Game.class.getDeclaredMethod("StartBonusGame"); start.setAccessible(true); start.invoke(game); return null; });
 	}
 
-	/** Opens the machine on the given tile at the given experience and starts its bonus game. */
+	/**
+	 * Opens the machine on the given tile at the given experience, starts its bonus game and picks
+	 * the first safe through its button. The prizes are drawn at random; the test fixes the first.
+	 */
 	private void StartBonusIn(float[] tile, long exp, Class<?> bonusGame) throws Exception {
 		inTheLobby();
 		Cuc.GetData().exp.Set(exp);
 		Click(tile[0], tile[1]);
 		Game game = (Game) OnGl(DesktopProgramTest::Scene);
 		StartBonusGame(game);
-		assertTrue(bonusGame.isInstance(OnGl(DesktopProgramTest::Scene)));
-		Click(SAFE[0], SAFE[1]);
-		DesktopHost.Frames(10);
+		Scene scene = OnGl(DesktopProgramTest::Scene);
+		assertTrue(bonusGame.isInstance(scene));
+		((int[]) Get(Get(scene, "logic"), "prizes"))[0] = 3;
+		Item safe = ((Item[]) Get(scene, "items"))[0], button = Get(safe, "button");
+		Click(safe.x + button.x + button.GetWidth() / 2, safe.y + button.y + button.GetHeight() / 2);
+		assertTrue(Get(safe, "isOpen"));
+		assertEquals(3L * (Integer) Get(scene, "bet"), (long) (Long) Get(scene, "prize"));
+		// BonusGame_2 counts the step when its pause after a win ends.
+		if (scene instanceof BonusGame_2) Thread.sleep(2700);
+		DesktopHost.Frames(3);
+		assertEquals(2, (int) (Integer) Get(scene, "step"));
 	}
 
 	@Test
