@@ -20,6 +20,7 @@ import com.dalsano.slot.mach.gp.NotifService;
 import com.dalsano.slot.mach.gp.R;
 import com.synoza.items.Scene;
 import com.synoza.slotoboom.Cuc;
+import com.synoza.slotoboom.DesktopHost;
 import com.synoza.slotoboom.games.Game;
 import com.synoza.slotoboom.lobby.Lobby;
 import com.synoza.system.AndroidDailyBonus;
@@ -33,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-
-import java.lang.reflect.Field;
 
 /**
  * The Android jobs, from MainActivity as its host starts it; the lobby and the machines come up
@@ -57,9 +56,7 @@ public class MainActivityTest {
 	}
 
 	private static Scene currentScene() throws Exception {
-		Field f = Cuc.GetScreens().getClass().getDeclaredField("currentScene");
-		f.setAccessible(true);
-		return (Scene) f.get(Cuc.GetScreens());
+		return DesktopHost.Get(Cuc.GetScreens(), "currentScene");
 	}
 
 	private static String latestAlertMessage() {
