@@ -55,10 +55,14 @@ public class NotificationAndShareTest {
 	}
 
 	@Test
-	public void bonusReadyNotificationAfterHalfAnHour() {
+	public void bonusReadyNotificationAfterHalfAnHour() throws InterruptedException {
+		// Claimed just under half an hour ago: the service waits for it without holding the caller.
 		long now = System.currentTimeMillis() / 1000;
-		PreferenceManager.getDefaultSharedPreferences(context()).edit().putLong("bonus-time", now - 31 * 60).commit();
+		PreferenceManager.getDefaultSharedPreferences(context()).edit().putLong("bonus-time", now - 30 * 60 + 1).commit();
 		Robolectric.buildService(NewBonusNotifService.class).create().startCommand(0, 1);
+		assertNull(shadowOf(notifications()).getNotification(1));
+		long deadline = System.currentTimeMillis() + 20000;
+		while (shadowOf(notifications()).getNotification(1) == null && System.currentTimeMillis() < deadline) Thread.sleep(100);
 		Notification n = shadowOf(notifications()).getNotification(1);
 		assertEquals(context().getString(R.string.app_name), shadowOf(n).getContentTitle().toString());
 		assertEquals(context().getString(R.string.bonus_ready), shadowOf(n).getContentText().toString());

@@ -52,8 +52,12 @@ public final class MoneyChangedListener implements Publisher.Notification {
 	 * Any failure while building or showing the dialog is swallowed, so no dialog appears.
 	 */
 	private void ShowDialog(final SharedPreferences prefs) {
+		// One offer at a time: the money may change again while it is open.
+		if (shownDialog != null && shownDialog.IsShowing())
+			return;
 		try {
 			final OkCloseDialog dialog = new OkCloseDialog(activity);
+			shownDialog = dialog;
 			// The leave_review string must hold a format slot for a long, filled with
 			// MONEY_FOR_REVIEW.
 			dialog.SetText(String.format(this.activity.getString(R.string.leave_review),MONEY_FOR_REVIEW));
@@ -107,6 +111,7 @@ public final class MoneyChangedListener implements Publisher.Notification {
 	
 	static private final String REVIEW_LEAVED = "review-leaved";
 	private Activity activity;
+	private OkCloseDialog shownDialog;
 	private static final long MONEY_FOR_REVIEW = 1500;
 	private static final long MIN_MONEY = 500;
 }

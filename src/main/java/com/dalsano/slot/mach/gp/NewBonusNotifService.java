@@ -29,12 +29,15 @@ public class NewBonusNotifService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		Log.v("o_O", "Service started");
 		
-		// Loops on the thread that called onStartCommand until the bonus is ready; with no stored
-		// time it never exits.
+		// Loops on a thread of its own, so the main thread that called onStartCommand goes on;
+		// with no stored time the loop never exits.
+		new Thread(new Runnable() {
+		@Override
+		public void run() {
 		while (true)
 		{
 			SharedPreferences prefs = PreferenceManager
-					.getDefaultSharedPreferences(this);
+					.getDefaultSharedPreferences(NewBonusNotifService.this);
 
 			Long lastServerTime = prefs.getLong("bonus-time", 0L);
 			// Seconds, to match the stored bonus-time value; e.g. 1000 stored becomes ready once
@@ -61,14 +64,14 @@ public class NewBonusNotifService extends Service {
 			}
 		}
 		
-		Intent notificationIntent = new Intent(this,MainActivity.class);
+		Intent notificationIntent = new Intent(NewBonusNotifService.this,MainActivity.class);
 		
-		NotificationCompat.Builder  nb = new NotificationCompat.Builder(this)
+		NotificationCompat.Builder  nb = new NotificationCompat.Builder(NewBonusNotifService.this)
 	        .setSmallIcon(R.drawable.icon)
 	        .setAutoCancel(true)
 	        .setTicker(getText(R.string.bonus_ready))
 	        .setContentText(getText(R.string.bonus_ready))
-	        .setContentIntent(PendingIntent.getActivity(this,0,notificationIntent,PendingIntent.FLAG_CANCEL_CURRENT))
+	        .setContentIntent(PendingIntent.getActivity(NewBonusNotifService.this,0,notificationIntent,PendingIntent.FLAG_CANCEL_CURRENT))
 	        .setWhen(System.currentTimeMillis())
 	        .setContentTitle(getResources().getString(R.string.app_name))
 	        .setDefaults(Notification.DEFAULT_ALL);
@@ -78,7 +81,9 @@ public class NewBonusNotifService extends Service {
 		nm.notify(1, notification);
 		Log.v("o_O", "Notif showed");
 		// One-shot: the service stops itself after posting.
-		this.stopSelf();
+		NewBonusNotifService.this.stopSelf();
+		}
+		}).start();
 		return super.onStartCommand(intent, flags, startId);
 	}
 

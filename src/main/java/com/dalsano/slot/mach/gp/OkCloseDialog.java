@@ -64,6 +64,10 @@ public final class OkCloseDialog {
 		this.dialog.dismiss();
 	}	
 	
+	public boolean IsShowing() {
+		return this.dialog.isShowing();
+	}
+	
 	private final Dialog dialog;
 	private final Activity activity;
 }
