@@ -54,6 +54,7 @@ public class Animation extends StaticItem {
 	public void SetAnimation(Sprite[] animation) {
 		frames = animation;
 		currentFrame = 0;
+		GoToFrame(currentFrame);
 		Stop();
 	}
 

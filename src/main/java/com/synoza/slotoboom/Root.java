@@ -229,7 +229,7 @@ public class Root implements ApplicationListener, InputProcessor {
 	}
 
 	public void dispose() {
-
+		spriteBatch.dispose();
 	}
 
 	public boolean keyDown(int keycode) {

@@ -54,8 +54,8 @@ public class Screens extends InitialScreen {
 	public boolean Back(boolean forced) {
 		boolean ret = true;
 
-		// Cleared on every call, and set again only when popping leaves the scene history empty.
-		shownMainMenu = false;
+		// True while no scene lies under the current one; popping sets it again below.
+		shownMainMenu = scenesHistory.isEmpty();
 
 		if (currentWindow != null) {
 			if (!currentWindow.locked || forced) {

@@ -93,7 +93,7 @@ public class Slot extends ItemsContainer
 			{
 				((Wheel)item).StartRotation(symsNum);
 
-				if ( i == items.size()-1 )
+				if ( i == items.size()-2 )
 					symsNum += r.nextInt(5) + 4;
 				else
 					symsNum += r.nextInt(3) + 4;
