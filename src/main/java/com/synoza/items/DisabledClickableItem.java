@@ -36,7 +36,7 @@ public class DisabledClickableItem extends ClickableItem {
 	@Override
 	public void Draw(SpriteBatch sb, float tx, float ty) {
 		super.Draw(sb, tx, ty);
-		if(!enabled)
+		if(visible && !enabled)
 			disabled.Draw(sb, disabled.x + tx, disabled.y + ty);		
 	}
 	

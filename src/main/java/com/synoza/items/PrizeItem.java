@@ -51,11 +51,10 @@ public class PrizeItem extends NumberItem {
 	 * @return то, сколько вычли
 	 */
 	public long Withdraw(long subValue) {
-		// Asking for more than is held empties the item but reports 0 withdrawn, so callers credit
-		// nothing.
+		// Asking for more than is held empties the item and reports what it held.
 		if (value < subValue) {
+			subValue = value;
 			SetValue(0);
-			subValue = 0;
 		} else {
 			SetValue(value - subValue);
 		}

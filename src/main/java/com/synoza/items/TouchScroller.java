@@ -69,8 +69,8 @@ public class TouchScroller extends ClickableItem {
 	public boolean ProcessDown(float x, float y) {
 		super.ProcessDown(x, y);
 		drag = true;
-		startX = x;
-		startY = y;
+		startX = lastX = x;
+		startY = lastY = y;
 		// Returns false so the touch passes on to items below.
 		return false; // к следующему
 	}

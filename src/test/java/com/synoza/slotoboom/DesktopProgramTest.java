@@ -4,6 +4,8 @@ import static com.synoza.slotoboom.DesktopHost.Click;
 import static com.synoza.slotoboom.DesktopHost.Get;
 import static com.synoza.slotoboom.DesktopHost.OnGl;
 import static org.junit.Assert.*;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Gdx;
 import com.synoza.items.Item;
@@ -20,11 +22,14 @@ import com.synoza.slotoboom.games.Bets;
 import com.synoza.slotoboom.games.Game;
 import com.synoza.slotoboom.games.Lines;
 import com.synoza.slotoboom.help.Help;
+import com.synoza.slotoboom.lobby.GameIcon;
 import com.synoza.slotoboom.lobby.GameIconsList;
 import com.synoza.slotoboom.lobby.Lobby;
 import com.synoza.slotoboom.lobby.windows.BuyWindow;
 import com.synoza.slotoboom.lobby.windows.NewLevelWindow;
 import com.synoza.slotoboom.lobby.windows.OptionsWindow;
+import com.synoza.slotoboom.lobby.windows.ShareWindow;
+import com.synoza.system.IDialogs;
 
 import org.junit.Before;
 
@@ -152,10 +157,15 @@ public class DesktopProgramTest {
 	}
 
 	@Test
-	public void spaceKeyLeavesTheMachine() throws Exception {
+	public void spaceKeyLeavesTheMachineAndTheTilesGetTheirSizeBack() throws Exception {
+		GameIcon[] icons = Get(Get(Cuc.GetLobby(), "gamesList"), "list");
+		OnGl(() -> { icons[1].Scale(); return null; });
+		DesktopHost.Frames(3);
 		OpenClassic();
 		OnGl(() -> ((Root) Gdx.app.getApplicationListener()).keyTyped(' '));
 		assertTrue(OnGl(DesktopProgramTest::Scene) instanceof Lobby);
+		DesktopHost.Frames(3);
+		assertEquals(1, icons[1].GetIcon().GetSprite().getScaleX(), 0);
 	}
 
 	@Test
@@ -211,10 +221,13 @@ public class DesktopProgramTest {
 	}
 
 	@Test
-	public void savedFreeSpinsResumeWithoutCharge() throws Exception {
+	public void savedFreeSpinsResumeWithoutChargeAndCanRaiseTheLevel() throws Exception {
 		Cuc.Prefs().PutLong("free-spins-classic", 1);
+		Cuc.GetData().exp.Set(2499);
 		Game game = OpenClassic();
-		assertEquals(1000, Cuc.GetData().money.Get());
+		// No charge for the free spin; its experience reaches level 4, which pays 400.
+		assertEquals(1400, Cuc.GetData().money.Get());
+		assertTrue(Window() instanceof NewLevelWindow);
 		assertEquals(0, Cuc.Prefs().GetLong("free-spins-classic", -1));
 		assertTrue(Get(game, "freeSpinsMode"));
 		Object slot = Get(game, "slot");
@@ -280,6 +293,19 @@ public class DesktopProgramTest {
 		if (scene instanceof BonusGame_2) Thread.sleep(2700);
 		DesktopHost.Frames(3);
 		assertEquals(2, (int) (Integer) Get(scene, "step"));
+	}
+
+	@Test
+	public void shareWindowSendsItsOfferFromItsButton() throws Exception {
+		IDialogs dialogs = Cuc.Dialogs(), watched = mock(IDialogs.class);
+		Cuc.SetDialogs(watched);
+		try {
+			OnGl(() -> { new ShareWindow().Share_Tell(); return null; });
+			Click(170, 40);
+			verify(watched).ShowShareList(Strings.Get("share-tell"), ShareWindow.share_tell_url);
+		} finally {
+			Cuc.SetDialogs(dialogs);
+		}
 	}
 
 	@Test

@@ -1,10 +1,21 @@
 package com.synoza.slotoboom;
 
 import static org.junit.Assert.*;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verifyNoInteractions;
+import static org.mockito.Mockito.when;
 
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.synoza.items.DisabledClickableItem;
+import com.synoza.items.PrizeItem;
 import com.synoza.items.Scene;
+import com.synoza.items.StaticItem;
+import com.synoza.items.TouchScroller;
 import com.synoza.items.Window;
+import com.synoza.items.resources.ResourceManager;
 import com.synoza.slotoboom.bonus_game.BonusGameLogic;
 import com.synoza.slotoboom.bonus_game.IDistributeLogic;
 import com.synoza.slotoboom.bonus_game.wof.Scripts;
@@ -101,9 +112,9 @@ public class RulesTest {
 		assertFalse(alone.Back());
 	}
 
-	// A test alphabet: symbols 1..8, wild w, bonus b (prize index 8), scatter s (index 9).
+	// A test alphabet: symbols 1..7, bonus b, wild w (prize index 8), scatter s (index 9).
 	private static LinePatterns Patterns() {
-		return new LinePatterns("12345678bs".toCharArray(), 'w', new char[] {'b', 's'}, 'b', 's', 2);
+		return new LinePatterns("1234567bws".toCharArray(), 'w', new char[] {'b', 's'}, 'b', 's', 2);
 	}
 
 	/** Five reels of three rows; the middle row (pattern 0) is given, the others hold filler. */
@@ -130,6 +141,9 @@ public class RulesTest {
 		p.SetSymbols(Reels("wss23", '7'));
 		assertEquals(0, p.CheckLine(0));
 		assertTrue(p.IsLastSymScatter());
+		// Two leading wilds still pay their own prize before a scatter.
+		p.SetSymbols(Reels("wws23", '7'));
+		assertEquals(5, p.CheckLine(0));
 	}
 
 	@Test
@@ -153,6 +167,45 @@ public class RulesTest {
 		assertTrue(free.FreeSpins());
 		free.SetSymbols(Reels("s1s23", '7'));
 		assertFalse(free.FreeSpins());
+	}
+
+	@Test
+	public void prizeWithdrawHandsOnWhatIsHeld() {
+		ResourceManager resources = mock(ResourceManager.class);
+		when(resources.GetSprite(anyString(), anyInt())).thenReturn(new Sprite());
+		PrizeItem prize = new PrizeItem(resources, "digits");
+		prize.SetValue(30);
+		assertEquals(20, prize.Withdraw(20));
+		assertEquals(10, prize.Withdraw(25));
+		assertEquals(0, prize.GetValue());
+	}
+
+	@Test
+	public void lobbyDragCountsFromTheNewPress() {
+		Sprite background = new Sprite();
+		background.setSize(360, 240);
+		final TouchScroller scroller = new TouchScroller(background);
+		final float[] drag = new float[1];
+		scroller.SetCallbacks(null, new TouchScroller.DragCallback() {
+			@Override public void Drag(float x, float y) { drag[0] = x; }
+		});
+		scroller.ProcessDown(10, 10);
+		scroller.ProcessMove(20, 10);
+		scroller.ProcessUp();
+		scroller.ProcessDown(200, 10);
+		scroller.Reset();
+		scroller.ProcessMove(210, 10);
+		assertEquals(10, drag[0], 0);
+	}
+
+	@Test
+	public void hiddenDisabledButtonDrawsNothing() {
+		DisabledClickableItem button = new DisabledClickableItem(new Sprite(), new StaticItem(new Sprite()), null);
+		button.Disable();
+		button.visible = false;
+		SpriteBatch batch = mock(SpriteBatch.class);
+		button.Draw(batch, 0, 0);
+		verifyNoInteractions(batch);
 	}
 
 	@Test

@@ -46,7 +46,7 @@ public class Game extends Scene implements ISlotButtons {
 	protected Slot slot;
 	protected Lines lines;
 	
-	private static NoMoneyOkCloseDialog dialogNoMoney = null;
+	private NoMoneyOkCloseDialog dialogNoMoney = null;
 	
 	private StaticItem field;
 	private StaticItem skin;
@@ -469,7 +469,8 @@ public class Game extends Scene implements ISlotButtons {
 				if(MainActivity.getInstance() != null) MainActivity.getInstance().runOnUiThread(new Runnable() {
 					
 					public void run() {
-						// The dialog is shared by all games and created lazily on the UI thread.
+						// Each game creates its dialog lazily on the UI thread, for the activity of its
+						// own start.
 						if(dialogNoMoney == null) {
 							dialogNoMoney = new NoMoneyOkCloseDialog(MainActivity.getInstance());
 							dialogNoMoney.SetOnOkClicked(new View.OnClickListener() {
@@ -487,6 +488,7 @@ public class Game extends Scene implements ISlotButtons {
 				});
 			}
 		} else {
+			int level = Cuc.GetData().exp.GetLevel();
 			Cuc.Resources().PlaySound("spin-start");
 			Cuc.GetData().exp.Add(totalBet);
 
@@ -494,6 +496,7 @@ public class Game extends Scene implements ISlotButtons {
 				
 			slot.Start();
 			GetGeneralPanel().EnableButtons(false);
+			ProcessNewLevel(level);
 		}
 	}
 	
@@ -521,6 +524,7 @@ public class Game extends Scene implements ISlotButtons {
 		
 		if(freeSpinsMode) {
 			freeSpins--;
+			SaveFreeSpins();
 			GetGeneralPanel().SetFreeSpinsValue(freeSpins);
 		}			
 	}

@@ -130,13 +130,18 @@ public class GameIcon extends ItemsContainer {
 	}
 
 	/**
-	 * Starts a shrink that has no stop here; ResetIconsScale in the list restores scale 1 on the
-	 * sprite.
+	 * Starts a shrink that runs until ResetScale, which ResetIconsScale in the list calls.
 	 */
 	public void Scale() {
 		if(	!scaleAnim){
 			scaleAnim = true;
 		}
+	}
+
+	public void ResetScale() {
+		scaleAnim = false;
+		scale = 1;
+		icon.GetItem().GetSprite().setScale(scale);
 	}
 
 	@Override

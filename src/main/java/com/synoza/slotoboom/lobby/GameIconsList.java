@@ -104,7 +104,7 @@ public class GameIconsList extends ItemsContainer {
 
 	public void ResetIconsScale(){
 		for(int i=0; i<list.length; ++i){
-			list[i].GetIcon().GetSprite().setScale(1);
+			list[i].ResetScale();
 		}
 	}
 

@@ -153,6 +153,7 @@ public class LinePatterns {
 
         if (directSymbol == scatter) {
             lastSymScatter = true;
+            prize = startWildPrize;
         } else {
             lastSymScatter = false;
         }

@@ -3,10 +3,13 @@ package com.synoza.slotoboom.lobby.windows;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.synoza.items.CenteredText;
+import com.synoza.items.ClickableItem;
 import com.synoza.items.StaticItem;
+import com.synoza.items.types.ItemCallback;
 import com.synoza.resource.Fonts;
 import com.synoza.resource.strings.Strings;
 import com.synoza.slotoboom.Cuc;
+import com.synoza.slotoboom.RH;
 
 /**
  * Window that shows one share offer (icon plus text) and keeps the message and picture link that a
@@ -35,6 +38,13 @@ public class ShareWindow extends CucWindow {
 	
 	private CenteredText text;
 	
+	private ClickableItem shareButton = new ClickableItem(RH.LangSprite("share-button"), new ItemCallback() {
+		@Override
+		public void Event(long value) {
+			SendRequest();
+		}
+	});
+	
 	/**
 	 * Loads every share icon once, so the Share_* methods only swap sprites and never load.
 	 */
@@ -52,6 +62,10 @@ public class ShareWindow extends CucWindow {
 		
 		AddItem(icon);
 		AddItem(text);
+		AddItem(shareButton);
+		
+		shareButton.x = 135;
+		shareButton.y = 20;
 		
 		icon.x = 15;
 		icon.y = 100;
@@ -61,8 +75,8 @@ public class ShareWindow extends CucWindow {
 	}
 	
 	/**
-	 * Hands the stored message and picture to the platform share list. Call it only after a
-	 * Share_* method has set both.
+	 * Hands the stored message and picture to the platform share list; the share button calls it
+	 * once a Share_* method has set both.
 	 */
 	private void SendRequest() {
 		Cuc.Dialogs().ShowShareList(message, picture);
