@@ -39,8 +39,7 @@ public class NotifAlarmReceiver extends BroadcastReceiver
    */
   private void Process(Context context)
   {
-    // Reads the "slotobbom" preferences; writes under another name would not be seen here.
-    SharedPreferences prefs = context.getSharedPreferences("slotobbom",
+    SharedPreferences prefs = context.getSharedPreferences(Params.SHARED_PREFS_NAME,
         Context.MODE_PRIVATE);
     if (CheckBonus(prefs))
     {

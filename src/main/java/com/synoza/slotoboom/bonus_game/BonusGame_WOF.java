@@ -18,7 +18,7 @@ public class BonusGame_WOF extends Scene implements IBonusGame {
 	/**
 	 * The wheel's payout param is a multiplier of this bet.
 	 */
-	private int totalBet = 1;;
+	private int totalBet = 1;
 	private int step = 1;
 	private int prize = 0;
 	/**

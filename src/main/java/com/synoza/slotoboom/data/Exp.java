@@ -172,7 +172,7 @@ public class Exp {
 	}
 	
 	private void Save() {
-		Cuc.Prefs().PutLong("exp-value", (long)exp);
+		Cuc.Prefs().PutLong("exp-value", exp);
 	}
 	
 	/**
@@ -191,7 +191,7 @@ public class Exp {
 	 * 1000-400=600, span 1000-250=750, progress 1-600/750=0.2.
 	 */
 	public float ExpProgress() {
-		return (float)(1.0f - (float)(GetNextExp()) / GetDiffLevelExp());
+		return 1.0f - (float) GetNextExp() / GetDiffLevelExp();
 	}
 	
 	public long Get() {

@@ -310,7 +310,7 @@ public class DoubleGameScene extends Scene implements IDoubleGame {
 	}
 	
 	private void UpdateRiskStepInfo() {
-		riskStepInfo.SetText("" + Integer.toString(riskStep));
+		riskStepInfo.SetText(Integer.toString(riskStep));
 	}
 	
 	/**

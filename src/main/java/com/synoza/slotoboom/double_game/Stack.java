@@ -9,8 +9,8 @@ public class Stack {
 	 * giving 0.
 	 */
 	public static int Compare(int a, int b) {
-		int A = a % 13;
-		int B = b % 13;
+		int A = a % CARDS_OFFSET;
+		int B = b % CARDS_OFFSET;
 		return A < B ? -1 : A > B ? 1 : 0;
 	}
 	

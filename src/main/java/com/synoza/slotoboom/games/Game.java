@@ -67,7 +67,7 @@ public class Game extends Scene implements ISlotButtons {
 	protected void AddAnimation(char symbol, String resourceName, AnimationRes res, float fps) {
 		Animation animation = new Animation(Cuc.Resources().GetAnimation(resourceName, res)); 
 		animation.SetFPS(fps);
-		ANIMATIONS.put(new Character(symbol), animation);
+		ANIMATIONS.put(symbol, animation);
 	}
 	
 	protected Animation GetAnimation(char symbol) {
@@ -101,8 +101,8 @@ public class Game extends Scene implements ISlotButtons {
 		
 		this.linePatterns = linePatterns;
 		
-		field = (StaticItem)RH.Static("game", "field-game");
-		skin = (StaticItem)RH.Static(theme, "skin");
+		field = RH.Static("game", "field-game");
+		skin = RH.Static(theme, "skin");
 		
 		InitBack(); 
 		
@@ -187,7 +187,7 @@ public class Game extends Scene implements ISlotButtons {
 		float x = 27;
 		// Five wheel backgrounds at x = 27, 91.5, 156, 220.5 and 285, each 64.5 apart.
 		for(int i=0;i<5;i++) {
-			StaticItem back = (StaticItem)RH.Static("game", "wheel-bg");
+			StaticItem back = RH.Static("game", "wheel-bg");
 			AddItem(back);
 			back.x = x;
 			back.y = 54.5f;
@@ -349,8 +349,7 @@ public class Game extends Scene implements ISlotButtons {
 		
 		int currentSymbolsCount;
 		
-		// 20 is the highest line count, the same value MaxLines uses.
-		for(int i=0;i<20;i++) {
+		for(int i=0;i<Lines.LINES_NUM;i++) {
 			if(!lines.IsLineActive(i)) continue;
 			
 			long prize = linePatterns.CheckLine(i);
@@ -649,7 +648,7 @@ public class Game extends Scene implements ISlotButtons {
 
 		lines.StopShowPrizeLines();
 		
-		lines.SetLinesNum(20);
+		lines.SetLinesNum(Lines.LINES_NUM);
 		lines.ShowLines();
 		UpdateBetField();			
 		UpdateLinesField();			

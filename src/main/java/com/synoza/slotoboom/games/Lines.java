@@ -150,7 +150,7 @@ public class Lines extends ItemsContainer {
 	 * Maps a line index to its lamp slot; every value 0..19 appears exactly once, so each line
 	 * switches its own lamp.
 	 */
-	private int[] numbersMap = new int[20];
+	private int[] numbersMap = new int[LINES_NUM];
 	private State state = State.HIDE;
 	int previousPrizeLine = -1;
 
@@ -464,9 +464,9 @@ public class Lines extends ItemsContainer {
 			}
 			else
 			{
-				lines[i].visible = false;;
+				lines[i].visible = false;
 				lamps[numbersMap[i]].visible = true;
-				lights[numbersMap[i]].visible = false;;
+				lights[numbersMap[i]].visible = false;
 			}
 		}
 	}
@@ -505,7 +505,7 @@ public class Lines extends ItemsContainer {
 		int i = 0;
 		while (it.hasNext()) 
 		{
-			Item item = (Item) it.next();
+			Item item = it.next();
 			if(i > 19)
 			{
 				item.x = right;

@@ -3,6 +3,7 @@ package com.dalsano.slot.mach.gp;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -23,8 +24,7 @@ public final class NoMoneyOkCloseDialog {
 		this.dialog.setCancelable(true);
 		// Back key cancels, but a touch outside does not.
 		this.dialog.setCanceledOnTouchOutside(false);
-		// Transparent window background so only the custom layout shows.
-		this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
 		this.dialog.findViewById(R.id.closeBtnNoMoney).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,6 +3,7 @@ package com.dalsano.slot.mach.gp;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -24,7 +25,7 @@ public final class OkCloseDialog {
 		this.dialog.setCancelable(true);
 		// Back key cancels, but a touch outside does not.
 		this.dialog.setCanceledOnTouchOutside(false);
-		this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
 		this.dialog.findViewById(R.id.closeBtn).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,7 +12,7 @@ public class ClassicLinePatterns extends LinePatterns {
 
     @Override
     protected void SetPrizes() {
-        for (int i = 0; i < 10; i++) prizes[i] = new Hashtable<>();
+        for (int i = 0; i < PRIZES_NUM; i++) prizes[i] = new Hashtable<>();
         prizes[0].put(3,3);     prizes[0].put(4,5);     prizes[0].put(5,10);
         prizes[1].put(3,5);     prizes[1].put(4,10);    prizes[1].put(5,15);
         prizes[2].put(3,10);    prizes[2].put(4,15);    prizes[2].put(5,30);

@@ -13,7 +13,7 @@ public class MafiaLinePatterns extends LinePatterns {
     @Override
     protected void SetPrizes() {
         short x = 0;
-        for(x = 0; x < 10; x++) prizes[x] = new Hashtable();
+        for(x = 0; x < PRIZES_NUM; x++) prizes[x] = new Hashtable();
 
         prizes[0].put(3 , 3);
         prizes[0].put(4 , 5);

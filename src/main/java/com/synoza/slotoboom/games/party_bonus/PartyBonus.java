@@ -62,14 +62,14 @@ public class PartyBonus extends Game {
 	@Override
 	protected void InitHelp(final Help help) {
 		help.SetWildMul(1);									// Множитель вайлда
-		help.SetScatterParams(10, 3);						// Параметры скаттера, первым количество фриспинов
+		help.SetScatterParams(FREE_SPINS, 3);						// Параметры скаттера, первым количество фриспинов
 		help.SetBackground(backSprite);						// Установка фона игры
 		help.SetWildSymbol(RH.Sprite(PACK, Sprites.SYM_W, 1));		// Отобразить вайлд
 		help.SetNonWildSymbols(	RH.Sprite(PACK, Sprites.SYM_S, 1), RH.Sprite(PACK, Sprites.SYM_B, 1), RH.Sprite(PACK, Sprites.SYM_B, 1));// Символы, которые вайлд не заменяет
 		help.SetBonusSymbols(RH.Sprite(PACK, Sprites.SYM_B, 1)); 	// Изображение бонусной игры
 		help.SetScatterSymbol(RH.Sprite(PACK, Sprites.SYM_S, 1));	// Отобразить скаттер
-		help.SetWildPrizes(10000, 2000, 200, 5);;			// Сколько стоит вайлд на 5, 4, 3, 2 позиции
-		help.SetScatterPrizes(50, 25, 5, 2);;				// Сколько стоит скаттер на 5, 4, 3, 2 позиции
+		help.SetWildPrizes(10000, 2000, 200, 5);			// Сколько стоит вайлд на 5, 4, 3, 2 позиции
+		help.SetScatterPrizes(50, 25, 5, 2);				// Сколько стоит скаттер на 5, 4, 3, 2 позиции
 		// Прайс для остальных символов
 		help.SetSymbol(0, 0, RH.Sprite(PACK, Sprites.SYM_1, 1), 200, 1000, 5000);
 		help.SetSymbol(0, 1, RH.Sprite(PACK, Sprites.SYM_2, 1), 100, 200, 1000);

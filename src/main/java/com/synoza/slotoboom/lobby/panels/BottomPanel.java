@@ -228,7 +228,7 @@ public class BottomPanel extends ItemsContainer{
 		{
 			spinButton.visible=false;
 			stopButton.visible=true;
-			autoButton.TurnOn();;
+			autoButton.TurnOn();
 		}
 		
 		return stopButton.visible;
