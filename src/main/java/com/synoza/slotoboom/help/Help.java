@@ -120,16 +120,16 @@ public class Help extends Scene {
         page_01.SetBonusSymbol(sprite);
     }
 
-    public void SetNonWildSymbols(Sprite sprite, Sprite sprite0, Sprite sprite1) {
-        page_02.SetNonWildSymbols(sprite, sprite0, sprite1);
+    public void SetNonWildSymbols(Sprite s1, Sprite s2, Sprite s3) {
+        page_02.SetNonWildSymbols(s1, s2, s3);
     }
 
     public void SetScatterParams(int freeSpinWin, int maxWinFreeSpin) {
         page_02.SetScatterParams(freeSpinWin, maxWinFreeSpin);
     }
 
-    public void SetScatterPrizes(int i, int i1, int i2, int i3) {
-        page_02.SetScatterPrizes(i, i1, i2, i3);
+    public void SetScatterPrizes(int five, int four, int three, int two) {
+        page_02.SetScatterPrizes(five, four, three, two);
     }
 
     public void SetScatterSymbol(Sprite sprite) {
@@ -137,19 +137,18 @@ public class Help extends Scene {
     }
 
     /**
-     * i selects the Page_03 (0 or 1), i1 the column on it (0 to 3); i2, i3 and i4 fill its prize
-     * rows top to bottom.
+     * page selects the Page_03 (0 or 1), column the symbol on it (0 to 3).
      */
-    public void SetSymbol(int i, int i1, Sprite sprite, int i2, int i3, int i4) {
-        page_03[i].SetSymbol(i1, sprite, i2, i3, i4);
+    public void SetSymbol(int page, int column, Sprite sprite, int three, int four, int five) {
+        page_03[page].SetSymbol(column, sprite, three, four, five);
     }
 
-    public void SetWildMul(int i) {
+    public void SetWildMul(int wildMul) {
         
     }
 
-    public void SetWildPrizes(int i, int i1, int i2, int i3) {
-        page_02.SetWildPrizes(i, i1, i2, i3);
+    public void SetWildPrizes(int five, int four, int three, int two) {
+        page_02.SetWildPrizes(five, four, three, two);
     }
 
     public void SetWildSymbol(Sprite sprite) {

@@ -80,13 +80,13 @@ public class Page_03 extends ItemsContainer {
     }
     
     /**
-     * i must be 0 to 3. prize3 is shown in the top row, next to the "3:" label, and prize1 in the
-     * bottom row, next to "5:".
+     * column must be 0 to 3. Each prize is shown next to its "3:", "4:" or "5:" label, top to
+     * bottom.
      */
-    public void SetSymbol(int i, Sprite sprite, int prize3, int prize2, int prize1){
-        symbols[i].SetSprite(sprite);
-        prizes[i][0].SetValue(prize3 + "");
-        prizes[i][1].SetValue(prize2 + "");
-        prizes[i][2].SetValue(prize1 + "");
+    public void SetSymbol(int column, Sprite sprite, int three, int four, int five){
+        symbols[column].SetSprite(sprite);
+        prizes[column][0].SetValue(three + "");
+        prizes[column][1].SetValue(four + "");
+        prizes[column][2].SetValue(five + "");
     }
 }

@@ -6,9 +6,9 @@ import java.util.Hashtable;
 
 public class CardsLinePatterns extends LinePatterns
 {
-	public CardsLinePatterns( char[] wideWilds, char wildSymbol, char[] jokers, char wdJoker, char bonusSymbol )
+	public CardsLinePatterns( char[] alphabet, char wild, char[] nonWildSymbols, char bonus, char scatter )
 	{
-		super( wideWilds, wildSymbol, jokers, wdJoker, bonusSymbol, 1 );
+		super( alphabet, wild, nonWildSymbols, bonus, scatter, 1 );
 	}
 
 	@Override

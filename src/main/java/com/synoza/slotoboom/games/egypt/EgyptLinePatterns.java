@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 public class EgyptLinePatterns extends LinePatterns {
 
-    public EgyptLinePatterns(char[] wild_extra, char wild, char[] bonus_extra, char bonus, char scatter) {
-        super(wild_extra, wild, bonus_extra, bonus, scatter, 1);
+    public EgyptLinePatterns(char[] alphabet, char wild, char[] nonWildSymbols, char bonus, char scatter) {
+        super(alphabet, wild, nonWildSymbols, bonus, scatter, 1);
     }
 
     @Override

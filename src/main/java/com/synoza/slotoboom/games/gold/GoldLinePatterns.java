@@ -6,12 +6,12 @@ import java.util.Hashtable;
 
 public class GoldLinePatterns extends LinePatterns {
 
-    public GoldLinePatterns(char[] wildLines, char wild,
-                              char[] bonusLines, char bonus,
-                              char scalter) {
-        super(wildLines, wild,
-              bonusLines, bonus,
-              scalter, 1);
+    public GoldLinePatterns(char[] alphabet, char wild,
+                              char[] nonWildSymbols, char bonus,
+                              char scatter) {
+        super(alphabet, wild,
+              nonWildSymbols, bonus,
+              scatter, 1);
     }
 
     @Override

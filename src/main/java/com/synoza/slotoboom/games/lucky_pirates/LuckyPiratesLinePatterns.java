@@ -6,12 +6,12 @@ import java.util.Hashtable;
 
 public class LuckyPiratesLinePatterns extends LinePatterns {
 
-    public LuckyPiratesLinePatterns(char[] wildLines, char wild,
-                              char[] bonusLines, char bonus,
-                              char scalter) {
-        super(wildLines, wild,
-              bonusLines, bonus,
-              scalter, 1);
+    public LuckyPiratesLinePatterns(char[] alphabet, char wild,
+                              char[] nonWildSymbols, char bonus,
+                              char scatter) {
+        super(alphabet, wild,
+              nonWildSymbols, bonus,
+              scatter, 1);
     }
 
     @Override

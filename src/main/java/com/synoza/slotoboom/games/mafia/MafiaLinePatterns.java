@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 public class MafiaLinePatterns extends LinePatterns {
 
-    public MafiaLinePatterns(char[] symbolsNotWild, char wildSymbol, char[] symbolsNotBonus, char bonusSymbol, char scatterSymbol) {
-        super(symbolsNotWild, wildSymbol, symbolsNotBonus, bonusSymbol, scatterSymbol, 1);
+    public MafiaLinePatterns(char[] alphabet, char wild, char[] nonWildSymbols, char bonus, char scatter) {
+        super(alphabet, wild, nonWildSymbols, bonus, scatter, 1);
     }
 
     @Override

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 public class MysticalLinePatterns extends LinePatterns {
 
-    public MysticalLinePatterns(char[] symbolsNotWild, char wildSymbol, char[] symbolsNotBonus, char bonusSymbol, char scatterSymbol) {
-        super(symbolsNotWild, wildSymbol, symbolsNotBonus, bonusSymbol, scatterSymbol, 1);
+    public MysticalLinePatterns(char[] alphabet, char wild, char[] nonWildSymbols, char bonus, char scatter) {
+        super(alphabet, wild, nonWildSymbols, bonus, scatter, 1);
     }
 
     @Override

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 public class NewYearLinePatterns extends LinePatterns {
 	
-	public NewYearLinePatterns(char wildArray[], char wild, char bonusArray[], char bonus, char scatter) {
-		super(wildArray, wild, bonusArray, bonus, scatter, 2); // 2 = множитель вайлда
+	public NewYearLinePatterns(char alphabet[], char wild, char nonWildSymbols[], char bonus, char scatter) {
+		super(alphabet, wild, nonWildSymbols, bonus, scatter, 2); // 2 = множитель вайлда
 	}
 
 	@Override

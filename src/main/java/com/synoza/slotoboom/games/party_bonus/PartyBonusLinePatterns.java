@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 public class PartyBonusLinePatterns extends LinePatterns {
 	
-	public PartyBonusLinePatterns(char wildArray[], char wild, char bonusArray[], char bonus, char scatter) {
-		super(wildArray, wild, bonusArray, bonus, scatter, 1); // 1 = множитель вайлда
+	public PartyBonusLinePatterns(char alphabet[], char wild, char nonWildSymbols[], char bonus, char scatter) {
+		super(alphabet, wild, nonWildSymbols, bonus, scatter, 1); // 1 = множитель вайлда
 	}
 
 	@Override

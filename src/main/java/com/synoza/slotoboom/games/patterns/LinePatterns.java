@@ -264,8 +264,8 @@ public class LinePatterns {
         return val1;
     }
 
-    private void ShowSymbols(boolean font, char symbol, Lines lines) {
-        if (font) lines.ResetLinesForShow();
+    private void ShowSymbols(boolean resetLines, char symbol, Lines lines) {
+        if (resetLines) lines.ResetLinesForShow();
         lines.StartAddSymbolsForShow();
         int i = 0;
         int j = 0;
@@ -295,11 +295,11 @@ public class LinePatterns {
     }
 
 
-    private int CalcPrize(int num, char smb) {
+    private int CalcPrize(int num, char symbol) {
         if (num < 2 || num > 5)
             return 0;
 
-        int symindex = MapSymbolToIdx(smb);
+        int symindex = MapSymbolToIdx(symbol);
         if (symindex >= 0) {
             Integer val = prizes[symindex].get(num);
             if (val != null)

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 public class SportsLinePatterns extends LinePatterns {
 
-    public SportsLinePatterns(char[] wildSymbols, char wild, char[] bonusSymbols, char bonus, char scatter) {
-        super(wildSymbols, wild, bonusSymbols, bonus, scatter, 2);
+    public SportsLinePatterns(char[] alphabet, char wild, char[] nonWildSymbols, char bonus, char scatter) {
+        super(alphabet, wild, nonWildSymbols, bonus, scatter, 2);
     }
 
     @Override

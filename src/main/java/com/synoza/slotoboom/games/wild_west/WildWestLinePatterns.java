@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 public class WildWestLinePatterns extends LinePatterns {
 
-    public WildWestLinePatterns(char[] wildSymbols, char wild, char[] bonusSymbols, char bonus, char scatter) {
-        super(wildSymbols, wild, bonusSymbols, bonus, scatter, 2);
+    public WildWestLinePatterns(char[] alphabet, char wild, char[] nonWildSymbols, char bonus, char scatter) {
+        super(alphabet, wild, nonWildSymbols, bonus, scatter, 2);
     }
 
     @Override
