@@ -9,10 +9,10 @@ import com.synoza.slotoboom.games.Line;
  */
 public class ClipLine {
 	/**
-	 * (x0, y0) is the rectangle's corner and (x3, y3) its width and height. Returns false when the
-	 * segment lies wholly outside on one side.
+	 * (x0, y0) is the rectangle's corner. Returns false when the segment lies wholly outside on
+	 * one side.
 	 */
-	public static boolean Clip(float x1, float y1, float x2, float y2, float x0, float y0, float x3, float y3, Rectangle out){
+	public static boolean Clip(float x1, float y1, float x2, float y2, float x0, float y0, float width, float height, Rectangle out){
 		float x = x1;
 		float y = y1;
 		float sx = x2;
@@ -21,8 +21,8 @@ public class ClipLine {
 		boolean accept = true;
 		while (true)
 		{
-			int outcode0 = OutCodes(x1, y1, x0, y0, x3, y3);
-			int outcode1 = OutCodes(x2, y2, x0, y0, x3, y3);
+			int outcode0 = OutCodes(x1, y1, x0, y0, width, height);
+			int outcode1 = OutCodes(x2, y2, x0, y0, width, height);
 			if (rejectCheck(outcode0, outcode1))
 			{
 				accept = false;
@@ -57,10 +57,10 @@ public class ClipLine {
 
 				if ((outcodeOut & 0x1) != 0)
 				{
-					// Moves the outside end onto the line y0 + y3; the division is safe because
+					// Moves the outside end onto the line y0 + height; the division is safe because
 					// bit 0x1 means the other end is not past that line.
-					x1 = outX + (otherX - outX) * (y0 + y3 - outY) / (otherY - outY);
-					y1 = y0 + y3;
+					x1 = outX + (otherX - outX) * (y0 + height - outY) / (otherY - outY);
+					y1 = y0 + height;
 				}
 				else if ((outcodeOut & 0x2) != 0)
 				{
@@ -69,8 +69,8 @@ public class ClipLine {
 				}
 				else if ((outcodeOut & 0x4) != 0)
 				{
-					y1 = outY + (otherY - outY) * (x0 + x3 - outX) / (otherX - outX);
-					x1 = x0 + x3;
+					y1 = outY + (otherY - outY) * (x0 + width - outX) / (otherX - outX);
+					x1 = x0 + width;
 				}
 				else if ((outcodeOut & 0x8) != 0)
 				{
@@ -117,14 +117,14 @@ public class ClipLine {
 	}
 
 	/**
-	 * Bits: 0x1 above y0 + y3, 0x2 below y0, 0x4 right of x0 + x3, 0x8 left of x0; a point on an
+	 * Bits: 0x1 above y0 + height, 0x2 below y0, 0x4 right of x0 + width, 0x8 left of x0; a point on an
 	 * edge counts as inside.
 	 */
-	private static int OutCodes(float x, float y, float x0, float y0, float x3, float y3)
+	private static int OutCodes(float x, float y, float x0, float y0, float width, float height)
 	{
 		int outcodes = 0;
 
-		if (y > y0 + y3)
+		if (y > y0 + height)
 		{
 			outcodes |= 0x1;
 		}
@@ -132,7 +132,7 @@ public class ClipLine {
 		{
 			outcodes |= 0x2;
 		}
-		if (x > x0 + x3)
+		if (x > x0 + width)
 		{
 			outcodes |= 0x4;
 		}
@@ -144,13 +144,13 @@ public class ClipLine {
 		return outcodes;
 	}
 
-	private static boolean acceptCheck(int x0, int x1)
+	private static boolean acceptCheck(int outcode0, int outcode1)
 	{
-		return (x0 | x1) == 0;
+		return (outcode0 | outcode1) == 0;
 	}
 
-	private static boolean rejectCheck(int x0, int x1)
+	private static boolean rejectCheck(int outcode0, int outcode1)
 	{
-		return (x0 & x1) != 0;
+		return (outcode0 & outcode1) != 0;
 	}
 }

@@ -26,7 +26,7 @@ public class BonusGameLogic {
 	/*
 	 * Общий выигрыш (в ставках), который распределяется по шарикам
 	 */
-	private int GetMagicNumber() {
+	private int GetTotalWin() {
 		Random generator = new Random();
 		// About one draw in a thousand takes the rare branch, so the total is usually 0 to 199
 		// bets and rarely 200 to 499.
@@ -40,27 +40,27 @@ public class BonusGameLogic {
 	 * Заполнить выигрыши
 	 */
 	private void InitPrizes() {
-		int magic = GetMagicNumber();
+		int totalWin = GetTotalWin();
 		for (int i=0; i<prizes.length; i++)
 			prizes[i] = 0;
 		
-		distrLogic.Distribute(magic);
+		distrLogic.Distribute(totalWin);
 	}
 	
 	/*
 	 * Распределить шарики
 	 */
-	public void Distribute(int i, int prizesCount) {
+	public void Distribute(int total, int prizesCount) {
 		int prizesToAdd;
 		int position;
 		boolean p;
 		
-		// The total i is split across prizesCount balls only when it exceeds their count. Each
+		// The total is split across prizesCount balls only when it exceeds their count. Each
 		// ball gets 1 first, and the rest is added at random, so with 10 over 4 balls every ball
 		// ends with at least 1.
-		if (i - prizesCount > 0) {
-			prizesToAdd = i - prizesCount;
-			for (i=0; i<prizesCount; i++)
+		if (total - prizesCount > 0) {
+			prizesToAdd = total - prizesCount;
+			for (int i=0; i<prizesCount; i++)
 				prizes[i] = 1;
 			
 			position = 0;
@@ -78,7 +78,7 @@ public class BonusGameLogic {
 			}
 
 		} else
-			prizes[0] = i;
+			prizes[0] = total;
 	}
 	
 	/*
@@ -118,7 +118,7 @@ public class BonusGameLogic {
 		int max = Integer.MIN_VALUE, min = Integer.MAX_VALUE;
 		
 		for (int j=0; j<100000; j++) {
-			p = GetMagicNumber();
+			p = GetTotalWin();
 			if (p > max)
 				max = p;
 			if (p < min)

@@ -5,6 +5,6 @@ package com.synoza.slotoboom.bonus_game;
  * a null check.
  */
 public interface IDistributeLogic {
-	 public void Distribute(int safesCnt);
+	 public void Distribute(int totalWin);
 	 public void SetLogic(BonusGameLogic logic);
 }

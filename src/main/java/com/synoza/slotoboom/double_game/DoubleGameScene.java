@@ -358,8 +358,8 @@ public class DoubleGameScene extends Scene implements IDoubleGame {
 	}
 	
 	@Override
-	public void Draw(SpriteBatch batch, float scalex, float scaley) {
-		super.Draw(batch, scalex, scaley);
+	public void Draw(SpriteBatch batch, float x, float y) {
+		super.Draw(batch, x, y);
 	};
 	
 	@Override

@@ -85,7 +85,7 @@ public class Game extends Scene implements ISlotButtons {
 						IDoubleGame doubleGame, 
 						IBonusGame bonusGame,
 						String theme,
-						float slotFreq,
+						float rightColumnOffset,
                         int freeSpinsMulRatio,
 						final LampOffset offset
 					)
@@ -118,7 +118,7 @@ public class Game extends Scene implements ISlotButtons {
 		AddItem(field);
 		AddItem(skin);
 		
-		lines = new Lines(prizeSymbols, theme, slotFreq, 14.7f, 
+		lines = new Lines(prizeSymbols, theme, rightColumnOffset, 14.7f, 
 				new ItemCallback() {
 					
 					public void Event(long value) {

@@ -27,7 +27,7 @@ public class PrizeSymbols extends ItemsContainer
 	private int currentAnim = 0;
 	private float animTime = 0.0f;
 
-	public void AddAnim( Animation anim, float x, float y, Color minColor )
+	public void AddAnim( Animation anim, float x, float y, Color color )
 	{
 		if ( currentAnim < anims.length )
 		{
@@ -36,7 +36,7 @@ public class PrizeSymbols extends ItemsContainer
 			xs[currentAnim] = x;
 			ys[currentAnim] = y;
 
-			colors[currentAnim] = minColor;
+			colors[currentAnim] = color;
 
 			currentAnim++;
 		}

@@ -166,11 +166,10 @@ public class Lobby extends Scene {
 				}
 		});
 		
-		// The value passed on is the game index, despite the parameter name.
 		gamesList = new GameIconsList(Apps.appList.length, new ItemCallback() {
 			@Override
-			public void Event(long appLevel) {
-				StartGame((int) appLevel);
+			public void Event(long gameIndex) {
+				StartGame((int) gameIndex);
 			}
 		});
 		AddItem(graphics);

@@ -98,10 +98,10 @@ public class SafeWithShelf extends BonusItem {
 	}
 
 	@Override
-	public void Win(int bet) {
+	public void Win(int money) {
 		isOpen = true;
-		// The amount shown is the bet value passed in, not anything computed here.
-		prize.SetText("" + bet);
+		// The amount shown is the value passed in, not anything computed here.
+		prize.SetText("" + money);
 		button.visible = false;
 		win.visible = true;
 		win.Play();

@@ -62,11 +62,11 @@ public class Scripts {
 	 * prizes.
 	 */
 	public WOF_Prize[] GetRandomScript() {		
-		int ramdomScript = new Random().nextInt(scripts.length);
-		WOF_Prize[] result = new WOF_Prize[scripts[ramdomScript].length];
+		int randomScript = new Random().nextInt(scripts.length);
+		WOF_Prize[] result = new WOF_Prize[scripts[randomScript].length];
 		
 		for(int i=0;i<result.length;i++) {			
-			result[i] = prizes[scripts[ramdomScript][i]];
+			result[i] = prizes[scripts[randomScript][i]];
 		}
 
 		return result;

@@ -12,7 +12,7 @@ import com.synoza.slotoboom.help.Help;
 public class Sports extends Game {
 
     private static final int FREE_SPINS = 10;
-    private static final float WHEEL_WIDTH = 341.3f;
+    private static final float RIGHT_COLUMN_OFFSET = 341.3f;
 
     private static final String PACK = "games/sports";
 
@@ -35,7 +35,7 @@ public class Sports extends Game {
 
     public Sports() {
         DoubleGameScene scene = new DoubleGameScene(this, PACK);
-        Init(FREE_SPINS, linePatterns, symbols, scene, BonusGamesFactory.CreateBonusGame_4(this), PACK, WHEEL_WIDTH, 1, new LampOffset(-3, -4.5f, -2.2f, -3.5f));
+        Init(FREE_SPINS, linePatterns, symbols, scene, BonusGamesFactory.CreateBonusGame_4(this), PACK, RIGHT_COLUMN_OFFSET, 1, new LampOffset(-3, -4.5f, -2.2f, -3.5f));
         SetSkinPos(0, 46);
 
         slot.SetWheelsX(new float[] { 1.5f, 66, 130.5f, 195, 259.5f });
