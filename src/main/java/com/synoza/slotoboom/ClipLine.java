@@ -15,8 +15,8 @@ public class ClipLine {
 	public static boolean Clip(float x1, float y1, float x2, float y2, float x0, float y0, float width, float height, Rectangle out){
 		float x = x1;
 		float y = y1;
-		float sx = x2;
-		float sy = y2;
+		float endX = x2;
+		float endY = y2;
 
 		boolean accept = true;
 		while (true)
@@ -100,16 +100,16 @@ public class ClipLine {
 				
 				out.x = x2;
 				out.y = y2;
-				out.width = sx;
-				out.height = sy; 
+				out.width = endX;
+				out.height = endY; 
 			} else {
 				float l = x2 - x - 1;
 				if (l >= 5){	Line.DrawLine(Cuc.GetShapeRenderer(), x, y, x2, y2); }
 				
 				out.x = x1;
 				out.y = y1;
-				out.width = sx;
-				out.height = sy; 
+				out.width = endX;
+				out.height = endY; 
 			}
 		}
 

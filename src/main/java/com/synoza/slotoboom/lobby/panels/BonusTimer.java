@@ -45,7 +45,7 @@ public class BonusTimer extends ItemsContainer{
 	
 	private void Countdown()
 	{
-		// The first tick comes one second after Start, so the shown value starts at srvTime minus
+		// The first tick comes one second after Start, so the shown value starts at seconds minus
 		// one.
 		time--;
 		UpdateInfo();
@@ -93,9 +93,9 @@ public class BonusTimer extends ItemsContainer{
 		info.SetText(GetTimeString());
 	}
 	
-	public void Start(long srvTime)
+	public void Start(long seconds)
 	{
-		time=srvTime;
+		time=seconds;
 		timer.Pause(1000, timerCallback);
 	}
 	
